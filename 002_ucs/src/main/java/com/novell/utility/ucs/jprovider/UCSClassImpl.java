@@ -9,6 +9,7 @@ import com.novell.utility.ucs.UCSObject;
 import com.novell.utility.ucs.UCSObjectCreationException;
 import com.novell.utility.ucs.UCSVariable;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -72,9 +73,9 @@ public class UCSClassImpl
                 debug("Must be a jar file");
                 byte data[] = null;
                 debug("jar file = " + fJarName);
-                // The jar is looked up under the JRE home's "beans" folder, joined with backslash
-                // separators.
-                String jarspath = System.getProperty("java.home") + "\\beans\\";
+                // The jar is looked up under the JRE home's "beans" folder, joined with the
+                // platform's separator.
+                String jarspath = System.getProperty("java.home") + File.separator + "beans" + File.separator;
                 JarLoader jl = new JarLoader(jarspath + fJarName);
                 if (jl == null)
                 {
@@ -162,7 +163,7 @@ public class UCSClassImpl
             debug("fjarName is " + fJarName);
             debug("fClassName is " + fClassName);
             debug("cloadr is " + cloadr);
-            Class fClass = Class.forName(fClassName);
+            Class fClass = cloadr.loadClass(fClassName);
             Constructor[] co = fClass.getConstructors();
             // Only public constructors are seen, and only the one with no parameters is used.
             for (int i = 0; i < co.length; i++)

@@ -304,21 +304,21 @@ public class UCSObjectImpl implements UCSObject
         String eclass = Array.get(input, i).getClass().getName(); 
         debug(eclass);
         if (eclass.equalsIgnoreCase("java.lang.Boolean"))
-          vector[i] = new UCSVariable(Array.getBoolean(input, i));
+          vector[i] = new UCSVariable(((Boolean) Array.get(input, i)).booleanValue());
         else if (eclass.equalsIgnoreCase("java.lang.Byte"))
-          vector[i] = new UCSVariable(Array.getByte(input, i));
+          vector[i] = new UCSVariable(((Byte) Array.get(input, i)).byteValue());
         else if (eclass.equalsIgnoreCase("java.lang.Character"))
-          vector[i] = new UCSVariable(Array.getChar(input, i));
+          vector[i] = new UCSVariable(((Character) Array.get(input, i)).charValue());
         else if (eclass.equalsIgnoreCase("java.lang.Double"))
-          vector[i] = new UCSVariable(Array.getDouble(input, i));
+          vector[i] = new UCSVariable(((Double) Array.get(input, i)).doubleValue());
         else if (eclass.equalsIgnoreCase("java.lang.Float"))
-          vector[i] = new UCSVariable(Array.getFloat(input, i));
+          vector[i] = new UCSVariable(((Float) Array.get(input, i)).floatValue());
         else if (eclass.equalsIgnoreCase("java.lang.Integer"))
-          vector[i] = new UCSVariable(Array.getInt(input, i));
+          vector[i] = new UCSVariable(((Integer) Array.get(input, i)).intValue());
         else if (eclass.equalsIgnoreCase("java.lang.Long"))
-          vector[i] = new UCSVariable(Array.getLong(input, i));
+          vector[i] = new UCSVariable(((Long) Array.get(input, i)).longValue());
         else if (eclass.equalsIgnoreCase("java.lang.Short"))
-          vector[i] = new UCSVariable(Array.getShort(input, i));
+          vector[i] = new UCSVariable(((Short) Array.get(input, i)).shortValue());
         else if (eclass.equalsIgnoreCase("java.lang.String"))
           vector[i] = new UCSVariable(Array.get(input, i).toString());
         else {
@@ -407,16 +407,16 @@ public class UCSObjectImpl implements UCSObject
            */
           UCSVector inVec = (UCSVector)out;
           // Each element is converted against the array's component type. The result is built as
-          // an Object array.
+          // an array of that component type.
           int arraySize = inVec.size();
-          Object[] outArray = new Object[ arraySize ];
+          Object outArray = Array.newInstance(target.getComponentType(), arraySize);
           for (int i = 0; i < arraySize; i++)
             {
               UCSVariable var = (UCSVariable)inVec.elementAt(i);
               var.typeOf();
               Array.set( outArray, i, UCSVariable2JavaObject(var, target.getComponentType()));
             }	
-          return outArray.clone();
+          return outArray;
     }
     
     return out;

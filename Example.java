@@ -1,0 +1,13 @@
+import com.novell.utility.ucs.UCSClass;
+import com.novell.utility.ucs.UCSClassFactory;
+import com.novell.utility.ucs.UCSObject;
+import com.novell.utility.ucs.UCSVariable;
+
+public class Example {
+  public static void main(String[] args) throws Exception {
+    UCSClass dateClass = UCSClassFactory.getInstance("java:java.util.Date");
+    UCSObject date = dateClass.createObject();
+    date.callMethod("setTime", new UCSVariable(86400000L));
+    System.out.println("Time = " + date.getProperty("Time").getLong());
+  }
+}
