@@ -6,7 +6,8 @@
  * Name, and each call is handed on to the Java provider (com.novell.utility.ucs.jprovider).
  * Each native handle (the targetRef field) is a JNI global reference to the matching
  * Java-provider object, and each native method makes the same call on it through the UCS
- * interfaces. An exception thrown on the Java side stays pending and reaches the caller.
+ * interfaces; an argument that holds an nprovider object is handed on as the Java-provider
+ * object behind it. An exception thrown on the Java side stays pending and reaches the caller.
  */
 #include <jni.h>
 #include <stdint.h>
@@ -59,6 +60,40 @@ static jmethodID method(JNIEnv *env, const char *iface, const char *name, const 
 static jobject wrap(JNIEnv *env, jclass wrapper, jobject obj)
 {
     return (*env)->NewObject(env, wrapper, (*env)->GetMethodID(env, wrapper, "<init>", "(J)V"), handle(env, obj));
+}
+
+/* The variable to hand on to the Java provider for a caller's variable: for one holding an
+ * nprovider.UCSObjectImpl, a new variable holding the Java-provider object behind its handle;
+ * else the caller's own. */
+static jobject unwrap(JNIEnv *env, jobject var)
+{
+    if (var == NULL || (*env)->ExceptionCheck(env))
+        return var;
+    jclass varClass = (*env)->FindClass(env, UCS "UCSVariable");
+    jobject value = (*env)->CallObjectMethod(env, var,
+        (*env)->GetMethodID(env, varClass, "getJavaObject", "()Ljava/lang/Object;"));
+    if (value == NULL || !(*env)->IsInstanceOf(env, value, (*env)->FindClass(env, UCS "nprovider/UCSObjectImpl")))
+        return var;
+    return (*env)->NewObject(env, varClass,
+        (*env)->GetMethodID(env, varClass, "<init>", "(L" UCS "UCSObject;)V"), target(env, value));
+}
+
+/* A new array of the caller's arguments, each passed through unwrap; the caller's array stays. */
+static jobjectArray unwrapAll(JNIEnv *env, jobjectArray args)
+{
+    if (args == NULL)
+        return NULL;
+    jsize length = (*env)->GetArrayLength(env, args);
+    if ((*env)->PushLocalFrame(env, 2 + 5 * length) != 0)
+        return NULL;
+    jobjectArray handed = (*env)->NewObjectArray(env, length, (*env)->FindClass(env, UCS "UCSVariable"), NULL);
+    for (jsize i = 0; handed != NULL && i < length; i++) {
+        jobject item = unwrap(env, (*env)->GetObjectArrayElement(env, args, i));
+        if ((*env)->ExceptionCheck(env))
+            break;
+        (*env)->SetObjectArrayElement(env, handed, i, item);
+    }
+    return (*env)->PopLocalFrame(env, handed);
 }
 
 /* Wraps each element of a Java-provider Enumeration, and returns an nprovider.UCSEnumerator
@@ -127,7 +162,7 @@ JNIEXPORT jobject JNICALL Java_com_novell_utility_ucs_nprovider_UCSClassImpl_cal
     (JNIEnv *env, jobject self, jstring name, jobjectArray args)
 {
     return (*env)->CallObjectMethod(env, target(env, self),
-        method(env, UCS "UCSClass", "callStaticMethod", "(" STR VARS ")" VAR), name, args);
+        method(env, UCS "UCSClass", "callStaticMethod", "(" STR VARS ")" VAR), name, unwrapAll(env, args));
 }
 
 JNIEXPORT jobject JNICALL Java_com_novell_utility_ucs_nprovider_UCSClassImpl_getMethods
@@ -163,7 +198,7 @@ JNIEXPORT jboolean JNICALL Java_com_novell_utility_ucs_nprovider_UCSObjectImpl_s
     (JNIEnv *env, jobject self, jstring name, jobjectArray index, jobject value)
 {
     return (*env)->CallBooleanMethod(env, target(env, self),
-        method(env, UCS "UCSObject", "setProperty", "(" STR VARS VAR ")Z"), name, index, value);
+        method(env, UCS "UCSObject", "setProperty", "(" STR VARS VAR ")Z"), name, index, unwrap(env, value));
 }
 
 JNIEXPORT jobject JNICALL
@@ -171,7 +206,7 @@ Java_com_novell_utility_ucs_nprovider_UCSObjectImpl_callMethod__Ljava_lang_Strin
     (JNIEnv *env, jobject self, jstring name, jobjectArray args)
 {
     return (*env)->CallObjectMethod(env, target(env, self),
-        method(env, UCS "UCSObject", "callMethod", "(" STR VARS ")" VAR), name, args);
+        method(env, UCS "UCSObject", "callMethod", "(" STR VARS ")" VAR), name, unwrapAll(env, args));
 }
 
 JNIEXPORT jobject JNICALL
@@ -179,7 +214,7 @@ Java_com_novell_utility_ucs_nprovider_UCSObjectImpl_callMethod__Ljava_lang_Strin
     (JNIEnv *env, jobject self, jstring typeName, jstring name, jobjectArray args)
 {
     return (*env)->CallObjectMethod(env, target(env, self),
-        method(env, UCS "UCSObject", "callMethod", "(" STR STR VARS ")" VAR), typeName, name, args);
+        method(env, UCS "UCSObject", "callMethod", "(" STR STR VARS ")" VAR), typeName, name, unwrapAll(env, args));
 }
 
 JNIEXPORT jobject JNICALL Java_com_novell_utility_ucs_nprovider_UCSObjectImpl_getUCSClass

@@ -899,7 +899,7 @@ public class UCSVariable implements Serializable
         return TYPE_DOUBLE;
       if (obj instanceof String)
         return TYPE_STRING;
-      if (obj instanceof UCSVariable)
+      if (obj instanceof UCSObject)
         return TYPE_OBJECT;
       if (obj instanceof Date)
         return TYPE_DATE;

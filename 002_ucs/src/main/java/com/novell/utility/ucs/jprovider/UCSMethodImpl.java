@@ -44,15 +44,15 @@ public class UCSMethodImpl
     }
 
     /**
-     * Only one flag is reported: bit 1 is set when the method is not static.
+     * Only one flag is reported: MODIFIER_STATIC is set when the method is static.
      */
     public long getModifiers()
         throws UCSException
     {
         long modifiers = 0;
-        if (!Modifier.isStatic(m.getModifiers()))
+        if (Modifier.isStatic(m.getModifiers()))
         {
-            modifiers |= 1L;
+            modifiers |= MODIFIER_STATIC;
         }
         return modifiers;
     }

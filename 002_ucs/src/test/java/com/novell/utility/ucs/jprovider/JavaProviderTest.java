@@ -141,6 +141,10 @@ public class JavaProviderTest {
     } catch (UCSException e) {
       assertTrue(e.getRootCause() instanceof NoSuchMethodException);
     }
+    UCSClass factory = UCSClassFactory.getInstance(UCSClassFactory.class.getName());
+    UCSObject date = factory.callStaticMethod("getInstance", new UCSVariable[] { new UCSVariable("java.util.Date") })
+        .getObject().callMethod("createObject").getObject();
+    assertTrue(date.callMethod("getTime").getLong() > 0);
   }
 
   @Test
@@ -155,8 +159,8 @@ public class JavaProviderTest {
       if (m.getName().equals("triple"))
         triple = m;
     }
-    assertEquals(1, twice.getModifiers());
-    assertEquals(0, triple.getModifiers());
+    assertEquals(0, twice.getModifiers());
+    assertEquals(UCSMethod.MODIFIER_STATIC, triple.getModifiers());
     assertEquals(UCSVariable.TYPE_STRING, twice.getReturnType());
     Enumeration parameters = twice.getParameters();
     UCSParameter parameter = (UCSParameter) parameters.nextElement();

@@ -54,6 +54,16 @@ public class NativeProviderTest {
     UCSObject date = UCSClassFactory.getInstance("java.util.Date@host").createObject();
     assertTrue(date.setProperty("Time", new UCSVariable(1000L)));
     assertEquals(1000L, date.getProperty("Time").getLong());
+
+    UCSObject linked = UCSClassFactory.getInstance("host:java.util.LinkedList").createObject();
+    linked.callMethod("addAll", new UCSVariable(list));
+    linked.callMethod("java.util.Collection", "addAll", new UCSVariable[] { new UCSVariable(list) });
+    assertEquals(4, linked.callMethod("size").getInteger());
+    UCSClass collections = UCSClassFactory.getInstance("java.util.Collections@host");
+    assertEquals(4, collections.callStaticMethod("max", new UCSVariable[] { new UCSVariable(linked) }).getInteger());
+    UCSObject calendar = UCSClassFactory.getInstance("java.util.GregorianCalendar@host").createObject();
+    assertTrue(calendar.setProperty("Time", new UCSVariable(date)));
+    assertEquals(1000L, calendar.getProperty("TimeInMillis").getLong());
   }
 
   @Test
@@ -69,7 +79,7 @@ public class NativeProviderTest {
       if (m.getName().equals("translate"))
         translate = m;
     }
-    assertEquals(1, translate.getModifiers());
+    assertEquals(0, translate.getModifiers());
     assertEquals(UCSVariable.TYPE_OBJECT, translate.getReturnType());
     int parameters = 0;
     for (Enumeration e = translate.getParameters(); e.hasMoreElements(); parameters++) {
