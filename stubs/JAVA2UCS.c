@@ -72,7 +72,8 @@ static jobject unwrap(JNIEnv *env, jobject var)
     jclass varClass = (*env)->FindClass(env, UCS "UCSVariable");
     jobject value = (*env)->CallObjectMethod(env, var,
         (*env)->GetMethodID(env, varClass, "getJavaObject", "()Ljava/lang/Object;"));
-    if (value == NULL || !(*env)->IsInstanceOf(env, value, (*env)->FindClass(env, UCS "nprovider/UCSObjectImpl")))
+    if (value == NULL || (*env)->ExceptionCheck(env)
+        || !(*env)->IsInstanceOf(env, value, (*env)->FindClass(env, UCS "nprovider/UCSObjectImpl")))
         return var;
     return (*env)->NewObject(env, varClass,
         (*env)->GetMethodID(env, varClass, "<init>", "(L" UCS "UCSObject;)V"), target(env, value));

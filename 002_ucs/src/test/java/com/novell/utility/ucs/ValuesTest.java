@@ -17,6 +17,7 @@ public class ValuesTest {
     assertTrue(v.setJavaObject(Long.valueOf(7)));
     assertEquals(UCSVariable.TYPE_LONG, v.typeOf());
     assertFalse(v.setJavaObject(new Object()));
+    assertFalse(v.setJavaObject(new UCSVariable(1)));
     assertEquals(UCSVariable.TYPE_LONG, v.typeOf());
     assertEquals(7L, v.getLong());
     assertEquals(UCSVariable.TYPE_VECTOR, new UCSVariable(new UCSVariable[0]).typeOf());

@@ -15,6 +15,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
 import java.util.Vector;
@@ -197,21 +198,32 @@ public class UCSClassImpl
         {
             debug("in exception InvocationTarget");
             debug(e.getTargetException().getMessage());
+            UCSException ucsE = new UCSObjectCreationException(e.getMessage());
+            ucsE.setRootCause(e);
+            throw ucsE;
         }
         catch (InstantiationException e)
         {
             debug("in exception Instantiation");
             debug(e.getMessage());
+            UCSException ucsE = new UCSObjectCreationException(e.getMessage());
+            ucsE.setRootCause(e);
+            throw ucsE;
         }
         catch (IllegalArgumentException e)
         {
             debug("in exception IllegalArgument");
+            UCSException ucsE = new UCSObjectCreationException(e.getMessage());
+            ucsE.setRootCause(e);
+            throw ucsE;
         }
         catch (IllegalAccessException e)
         {
             debug("in exception IllegalAccess");
+            UCSException ucsE = new UCSObjectCreationException(e.getMessage());
+            ucsE.setRootCause(e);
+            throw ucsE;
         }
-        return null;
     }
 
     /**
@@ -234,13 +246,13 @@ public class UCSClassImpl
         boolean callMade = false;
         // loop through the methods looking for a matching method and parameters
         Enumeration methods = getMethods();
-        // The first method whose name matches ignoring case and whose parameter count matches is
-        // invoked; parameter types are not compared, and Class.getMethods returns methods in no
-        // fixed order, so same-count overloads give no guaranteed choice.
+        // The first static method whose name matches ignoring case and whose parameter count
+        // matches is invoked; parameter types are not compared, and Class.getMethods returns
+        // methods in no fixed order, so same-count overloads give no guaranteed choice.
         while (methods.hasMoreElements() && !callMade)
         {
             Method m = ((UCSMethodImpl) methods.nextElement()).getMethod();
-            if (m.getName().equalsIgnoreCase(method))
+            if (m.getName().equalsIgnoreCase(method) && Modifier.isStatic(m.getModifiers()))
             {
                 // method name matched, check parameters
                 Class parms[] = m.getParameterTypes();

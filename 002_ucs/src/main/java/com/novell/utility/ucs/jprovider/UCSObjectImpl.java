@@ -105,10 +105,23 @@ public class UCSObjectImpl implements UCSObject
     }
   }
 
+  /**
+   * Maps to a "set" + name method that takes the index values first and the value last.
+   */
   public boolean setProperty(String name, UCSVariable index[], UCSVariable value)
     throws UCSException
   {
-    return setProperty(name, value);
+    UCSVariable param[] = new UCSVariable[index.length + 1];
+    System.arraycopy(index, 0, param, 0, index.length);
+    param[index.length] = value;
+    try {
+      callMethod("set" + name, param);
+      return true;
+    } catch (UCSNoSuchMethodException me) {
+      UCSException e = new UCSNoSuchPropertyException(name);
+      e.setRootCause(me);
+      throw e;
+    }
   }
 
   public UCSVariable callMethod(String name, UCSVariable param[])
@@ -290,7 +303,8 @@ public class UCSObjectImpl implements UCSObject
 
     Class clss = input.getClass();
     // Each array element is classified by its runtime class name: wrapper types and String become
-    // values, and anything else is wrapped as a UCSObjectImpl.
+    // values, and anything else is wrapped as a UCSObjectImpl. A null element is left empty, as a
+    // null result is.
     if (clss.isArray() || clss.getName().equals("java.lang.reflect.Array")) {
       /*
        * Convert to a UCSVector. Is it better to just be able to handle
@@ -301,6 +315,10 @@ public class UCSObjectImpl implements UCSObject
       int arraySize = Array.getLength(input);
       UCSVariable[] vector = new UCSVariable[arraySize];
       for (int i = 0; i < arraySize; i++) {
+        if (Array.get(input, i) == null) {
+          vector[i] = new UCSVariable();
+          continue;
+        }
         String eclass = Array.get(input, i).getClass().getName(); 
         debug(eclass);
         if (eclass.equalsIgnoreCase("java.lang.Boolean"))
@@ -340,14 +358,14 @@ public class UCSObjectImpl implements UCSObject
   }
 
   /**
-   * A null value is passed on as a fresh Object rather than null.
+   * A null value is passed on as null.
    */
   private Object UCSVariable2JavaObject(UCSVariable input, Class target)
     throws Exception
   {
     Object out = input.getJavaObject();
     if (out == null) {
-      return new Object();
+      return null;
     }
 
     String inputType = out.getClass().getName();

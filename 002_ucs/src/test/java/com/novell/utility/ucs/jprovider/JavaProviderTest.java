@@ -14,6 +14,7 @@ import com.novell.utility.ucs.UCSException;
 import com.novell.utility.ucs.UCSMethod;
 import com.novell.utility.ucs.UCSNoSuchPropertyException;
 import com.novell.utility.ucs.UCSObject;
+import com.novell.utility.ucs.UCSObjectCreationException;
 import com.novell.utility.ucs.UCSParameter;
 import com.novell.utility.ucs.UCSProperty;
 import com.novell.utility.ucs.UCSVariable;
@@ -62,6 +63,16 @@ public class JavaProviderTest {
     public static int triple(int value) {
       return 3 * value;
     }
+
+    public String[] wrap(String value) {
+      return new String[] { value };
+    }
+  }
+
+  public static class Refuses {
+    public Refuses() {
+      throw new IllegalStateException();
+    }
   }
 
   public static class StartedApplet extends Applet {
@@ -86,6 +97,16 @@ public class JavaProviderTest {
     UCSClass list = UCSClassFactory.getInstance("java.util.ArrayList");
     assertEquals(0, list.createObject().callMethod("size").getInteger());
     assertNull(UCSClassFactory.getInstance("java.lang.Integer").createObject());
+    Class[] failing = { java.io.InputStream.class, Refuses.class };
+    Class[] causes = { InstantiationException.class, java.lang.reflect.InvocationTargetException.class };
+    for (int i = 0; i < failing.length; i++) {
+      try {
+        UCSClassFactory.getInstance(failing[i].getName()).createObject();
+        fail();
+      } catch (UCSObjectCreationException e) {
+        assertEquals(causes[i], e.getRootCause().getClass());
+      }
+    }
     try {
       UCSClassFactory.getInstance("no.such.Thing");
       fail();
@@ -225,6 +246,8 @@ public class JavaProviderTest {
     assertEquals("aa", fixture.callMethod("twice", new UCSVariable("ab")).getString());
     UCSVariable values = new UCSVariable(new UCSVariable[] { new UCSVariable(1), new UCSVariable(2) });
     assertEquals(3, fixture.callMethod("sum", values).getInteger());
+    UCSVector wrapped = fixture.callMethod("wrap", new UCSVariable()).getVector();
+    assertEquals(UCSVariable.TYPE_EMPTY, wrapped.elementAt(0).typeOf());
   }
 
   @Test
