@@ -31,8 +31,7 @@ public class UCSObjectImpl implements UCSObject
   
   /**
    * Side effects depend on the wrapped type. A Component is placed in a 100x100 MainFrame and
-   * shown. An Applet, which is also a Component, is shown first and then started. The Class
-   * objects are looked up once and cached in the static fields.
+   * shown. An Applet, which is also a Component, is shown first and then started.
    */
   protected UCSObjectImpl(Object objToUse)
   {
@@ -41,15 +40,15 @@ public class UCSObjectImpl implements UCSObject
     objTarget = objToUse;
 
     // If a UI, display it
-    if (Beans.isInstanceOf(objTarget, componentClass != null ? componentClass : (componentClass = loadClass("java.awt.Component")))) {
+    if (Beans.isInstanceOf(objTarget, Component.class)) {
       fFrame = new MainFrame(this);
       fFrame.add((Component) objTarget);
       fFrame.setSize(100, 100);
       fFrame.show();
     }
     // If an applet, start it up
-    if (Beans.isInstanceOf(objTarget, appletClass != null ? appletClass : (appletClass = loadClass("java.applet.Applet")))) {
-	    ((Applet)Beans.getInstanceOf(objTarget, appletClass != null ? appletClass : (appletClass = loadClass("java.applet.Applet")))).start();
+    if (Beans.isInstanceOf(objTarget, Applet.class)) {
+	    ((Applet)Beans.getInstanceOf(objTarget, Applet.class)).start();
     }
   }
 
@@ -444,19 +443,5 @@ public class UCSObjectImpl implements UCSObject
   private static void debug(String s) {
     if (debug)
       System.err.println("UCSObjectImpl." + s);
-  }
-
-  private static Class componentClass = null;
-  private static Class appletClass = null;
-  /**
-   * A missing class is raised as NoClassDefFoundError, so callers see an Error, not a checked
-   * exception.
-   */
-  static Class loadClass(String className) {
-	  try {
-		  return Class.forName(className);
-	  } catch (ClassNotFoundException e) {
-		  throw new NoClassDefFoundError(e.getMessage());
-	  }
   }
 }
