@@ -46,17 +46,16 @@ public class UCSClassImpl
         methods = null;
         cls = null;
         cloadr = null;
-        String bufstring = fClassName;
-        int left = bufstring.indexOf('(');
-        int right = bufstring.indexOf(')');
+        int left = fClassName.indexOf('(');
+        int right = fClassName.indexOf(')');
         // Jar form needs a non-empty name before '(' and a ')' after it; "tools(com.x.Foo)" gives
         // jar "tools.jar" and class "com.x.Foo", while "(Foo)" is taken whole as a plain class
         // name.
         if (left > 0 && right > left)
         {
-            fJarName = bufstring.substring(0, left);
+            fJarName = fClassName.substring(0, left);
             fJarName += ".jar";
-            this.fClassName = bufstring.substring(left + 1, right);
+            this.fClassName = fClassName.substring(left + 1, right);
         } else
         {
             this.fClassName = fClassName;
@@ -72,7 +71,6 @@ public class UCSClassImpl
             } else
             {
                 debug("Must be a jar file");
-                byte data[] = null;
                 debug("jar file = " + fJarName);
                 // The jar is looked up under the JRE home's "beans" folder, joined with the
                 // platform's separator.
@@ -97,8 +95,7 @@ public class UCSClassImpl
                     int count = jarInfo.getCount();
                     for (int x = 0; x < count; ++x)
                     {
-                        String str = jarInfo.getName(x);
-                        String chkName = str.toLowerCase();
+                        String chkName = jarInfo.getName(x).toLowerCase();
                         if (chkName.endsWith(findName))
                         {
                             this.fClassName = jarInfo.getName(x);
@@ -134,7 +131,6 @@ public class UCSClassImpl
             throw ucsE;
         }
         debug("constructor .....exit");
-        return;
     }
 
     /**
@@ -172,7 +168,7 @@ public class UCSClassImpl
                 Class[] ParmList = co[i].getParameterTypes();
                 if (ParmList.length != 0)
                     continue;
-                Object obj = co[i].newInstance(null);
+                Object obj = co[i].newInstance();
                 uCSObject = new UCSObjectImpl(obj);
                 debug(co[i].getName());
             }
@@ -343,7 +339,7 @@ public class UCSClassImpl
             Method m[] = cls.getMethods();
             for (int i = 0; i < m.length; i++)
             {
-                methods.addElement((Object) new UCSMethodImpl(m[i]));
+                methods.addElement(new UCSMethodImpl(m[i]));
             }
         }
         return new Enumerator(methods);
@@ -363,7 +359,7 @@ public class UCSClassImpl
             Field f[] = cls.getFields();
             for (int i = 0; i < f.length; i++)
             {
-                properties.addElement((Object) new UCSPropertyImpl(f[i]));
+                properties.addElement(new UCSPropertyImpl(f[i]));
             }
         }
         return new Enumerator(properties);

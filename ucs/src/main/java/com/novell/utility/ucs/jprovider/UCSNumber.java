@@ -16,8 +16,7 @@ public class UCSNumber
     public UCSNumber(Object num) throws NumberFormatException
     {
         // A non-Number argument fails this cast with ClassCastException.
-        Number num2 = (Number) num;
-        value = num2.doubleValue();
+        value = ((Number) num).doubleValue();
     }
 
     /** returns the value converted to the numeric type named by param */
@@ -34,8 +33,8 @@ public class UCSNumber
             mname = "to" + Character.toUpperCase(param.charAt(0)) + param.substring(1);
         else
             mname = "to" + param.substring(pos + 1);
-        m = getClass().getMethod(mname, null);
-        return m.invoke(this, null);
+        m = getClass().getMethod(mname);
+        return m.invoke(this);
     }
 
     public Byte toByte()

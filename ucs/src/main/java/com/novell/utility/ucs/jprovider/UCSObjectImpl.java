@@ -209,7 +209,6 @@ public class UCSObjectImpl implements UCSObject
   {
     debug("callMethod(" + target.getName() + "." + name + ", " + param + ")");
     debug("class modifiers = " + target.getModifiers());
-    UCSVariable             outParam = new UCSVariable();
     Method methodList[]      = target.getMethods();
 
     if (debug)
@@ -246,7 +245,6 @@ public class UCSObjectImpl implements UCSObject
 
             if (debug) System.err.println("UCSObjectImpl:Method modifiers = "+methodList[i].getModifiers());
             Object result   = methodList[i].invoke(objTarget, parmData);
-            outParam = new UCSVariable();
             debug("Processing return value");
             return JavaObject2UCSVariable(result);
           }
@@ -429,8 +427,7 @@ public class UCSObjectImpl implements UCSObject
           Object outArray = Array.newInstance(target.getComponentType(), arraySize);
           for (int i = 0; i < arraySize; i++)
             {
-              UCSVariable var = (UCSVariable)inVec.elementAt(i);
-              var.typeOf();
+              UCSVariable var = inVec.elementAt(i);
               Array.set( outArray, i, UCSVariable2JavaObject(var, target.getComponentType()));
             }	
           return outArray;

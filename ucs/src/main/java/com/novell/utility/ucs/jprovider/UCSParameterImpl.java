@@ -25,7 +25,7 @@ public class UCSParameterImpl implements UCSParameter
   public long getModifiers()
     throws UCSException
     {
-      return (long)0;
+      return 0;
     }
 
 

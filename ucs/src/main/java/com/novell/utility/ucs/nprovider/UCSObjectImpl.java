@@ -17,16 +17,16 @@ public class UCSObjectImpl implements UCSObject {
 	public UCSVariable getProperty(String pName)throws UCSException{
 		// The convenience overloads pass an empty array rather than null, so the native side
 		// always receives an array.
-		return getProperty(pName, new com.novell.utility.ucs.UCSVariable[0]);
+		return getProperty(pName, new UCSVariable[0]);
 	}
 	public native UCSVariable getProperty(String pName, UCSVariable[] index)throws UCSException;
 	public boolean setProperty(String pName, UCSVariable value)throws UCSException{
-		return setProperty(pName, new com.novell.utility.ucs.UCSVariable[0], value);
+		return setProperty(pName, new UCSVariable[0], value);
 	}
 	public native boolean setProperty(String pName, UCSVariable index[], UCSVariable value)throws UCSException;
 	public native UCSVariable callMethod(String mName, UCSVariable[] arg)throws UCSException;
 	public UCSVariable callMethod(String mName)throws UCSException{
-		return callMethod(mName, new com.novell.utility.ucs.UCSVariable[0]);
+		return callMethod(mName, new UCSVariable[0]);
 	}
 	public UCSVariable callMethod(String mName, UCSVariable arg)throws UCSException{
 		// A single argument is wrapped in a one-element array for the native call.
@@ -34,7 +34,7 @@ public class UCSObjectImpl implements UCSObject {
 	}
 	public native UCSVariable callMethod(String iName, String mName, UCSVariable[] arg)throws UCSException;
 	public UCSVariable callMethod(String iName, String mName)throws UCSException{
-		return callMethod(iName, mName, new com.novell.utility.ucs.UCSVariable[0]);
+		return callMethod(iName, mName, new UCSVariable[0]);
 	}
 	public UCSVariable callMethod(String iName, String mName, UCSVariable arg)throws UCSException{
 		return callMethod(iName, mName, new UCSVariable[]{arg});
