@@ -26,16 +26,16 @@ public class UCSClassFactory
     if (derUrl.startsWith("java:"))
     {
       // Drops everything through the first colon, so "java:com.x.Foo" yields "com.x.Foo".
-      String s2 = derUrl.substring(derUrl.indexOf(':') + 1, derUrl.length());
-      return (new UCSClassImpl(s2));
+      String className = derUrl.substring(derUrl.indexOf(':') + 1, derUrl.length());
+      return (new UCSClassImpl(className));
     }
     else
     {
-      int isType1A = derUrl.indexOf('@');
-      int isType2A = derUrl.indexOf(':');
+      int atIndex = derUrl.indexOf('@');
+      int colonIndex = derUrl.indexOf(':');
       
       // A bare name with neither '@' nor ':' also goes to the Java provider.
-      if ((isType1A == -1) && (isType2A == -1))
+      if ((atIndex == -1) && (colonIndex == -1))
         return (new UCSClassImpl(derUrl));
       else
       {

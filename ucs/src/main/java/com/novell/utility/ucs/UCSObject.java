@@ -54,18 +54,18 @@ public interface UCSObject extends Remote
 
 
   /**
-   * The urlString forms take an extra string beside the method name. These are declared with the
-   * same arities as the plain forms.
+   * The typeName forms take the name of the type that the method is looked up on ahead of the
+   * method name. These are declared with the same arities as the plain forms.
    */
-  public UCSVariable callMethod(String name, String urlString, UCSVariable params[]) throws UCSException, RemoteException;
+  public UCSVariable callMethod(String typeName, String name, UCSVariable params[]) throws UCSException, RemoteException;
 
 
-  public UCSVariable callMethod(String name, String urlString) throws UCSException, RemoteException;
+  public UCSVariable callMethod(String typeName, String name) throws UCSException, RemoteException;
 
 
 
 
-  public UCSVariable callMethod(String name, String urlString, UCSVariable param) throws UCSException, RemoteException;
+  public UCSVariable callMethod(String typeName, String name, UCSVariable param) throws UCSException, RemoteException;
 
 
   /**

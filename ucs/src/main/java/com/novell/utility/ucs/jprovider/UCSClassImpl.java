@@ -156,7 +156,7 @@ public class UCSClassImpl
         debug("UCSClassImpl createObject() .....");
         try
         {
-            UCSObjectImpl uCSObject = null;
+            UCSObjectImpl ucsObject = null;
             debug("fjarName is " + fJarName);
             debug("fClassName is " + fClassName);
             debug("cloadr is " + cloadr);
@@ -165,21 +165,21 @@ public class UCSClassImpl
             // Only public constructors are seen, and only the one with no parameters is used.
             for (int i = 0; i < co.length; i++)
             {
-                Class[] ParmList = co[i].getParameterTypes();
-                if (ParmList.length != 0)
+                Class[] parmList = co[i].getParameterTypes();
+                if (parmList.length != 0)
                     continue;
                 Object obj = co[i].newInstance();
-                uCSObject = new UCSObjectImpl(obj);
+                ucsObject = new UCSObjectImpl(obj);
                 debug(co[i].getName());
             }
 
             // A class without a public no-argument constructor yields null, not an exception.
-            if (uCSObject == null)
+            if (ucsObject == null)
             {
                 System.out.println("Error: object constructors cannot have any parameters");
                 return null;
             }
-            return uCSObject;
+            return ucsObject;
         }
         catch (ClassNotFoundException e)
         {
