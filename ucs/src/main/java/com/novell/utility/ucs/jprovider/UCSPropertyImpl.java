@@ -30,10 +30,9 @@ public class UCSPropertyImpl implements UCSProperty
   public long getModifiers() 
     throws UCSException
     {
-      // 1 = readable, 2 = writable
-      long myMods = 1L;
+      long myMods = MODIFIER_READ;
       if (!Modifier.isFinal(f.getModifiers()))
-	myMods |= 2L;
+	myMods |= MODIFIER_WRITE;
       return myMods;
     }
 
