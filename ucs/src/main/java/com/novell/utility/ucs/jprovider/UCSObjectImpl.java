@@ -312,32 +312,33 @@ public class UCSObjectImpl implements UCSObject
       int arraySize = Array.getLength(input);
       UCSVariable[] vector = new UCSVariable[arraySize];
       for (int i = 0; i < arraySize; i++) {
-        if (Array.get(input, i) == null) {
+        Object element = Array.get(input, i);
+        if (element == null) {
           vector[i] = new UCSVariable();
           continue;
         }
-        String eclass = Array.get(input, i).getClass().getName(); 
+        String eclass = element.getClass().getName(); 
         debug(eclass);
         if (eclass.equalsIgnoreCase("java.lang.Boolean"))
-          vector[i] = new UCSVariable(((Boolean) Array.get(input, i)).booleanValue());
+          vector[i] = new UCSVariable(((Boolean) element).booleanValue());
         else if (eclass.equalsIgnoreCase("java.lang.Byte"))
-          vector[i] = new UCSVariable(((Byte) Array.get(input, i)).byteValue());
+          vector[i] = new UCSVariable(((Byte) element).byteValue());
         else if (eclass.equalsIgnoreCase("java.lang.Character"))
-          vector[i] = new UCSVariable(((Character) Array.get(input, i)).charValue());
+          vector[i] = new UCSVariable(((Character) element).charValue());
         else if (eclass.equalsIgnoreCase("java.lang.Double"))
-          vector[i] = new UCSVariable(((Double) Array.get(input, i)).doubleValue());
+          vector[i] = new UCSVariable(((Double) element).doubleValue());
         else if (eclass.equalsIgnoreCase("java.lang.Float"))
-          vector[i] = new UCSVariable(((Float) Array.get(input, i)).floatValue());
+          vector[i] = new UCSVariable(((Float) element).floatValue());
         else if (eclass.equalsIgnoreCase("java.lang.Integer"))
-          vector[i] = new UCSVariable(((Integer) Array.get(input, i)).intValue());
+          vector[i] = new UCSVariable(((Integer) element).intValue());
         else if (eclass.equalsIgnoreCase("java.lang.Long"))
-          vector[i] = new UCSVariable(((Long) Array.get(input, i)).longValue());
+          vector[i] = new UCSVariable(((Long) element).longValue());
         else if (eclass.equalsIgnoreCase("java.lang.Short"))
-          vector[i] = new UCSVariable(((Short) Array.get(input, i)).shortValue());
+          vector[i] = new UCSVariable(((Short) element).shortValue());
         else if (eclass.equalsIgnoreCase("java.lang.String"))
-          vector[i] = new UCSVariable(Array.get(input, i).toString());
+          vector[i] = new UCSVariable(element.toString());
         else {
-          UCSObjectImpl uo = new UCSObjectImpl(Array.get(input, i));
+          UCSObjectImpl uo = new UCSObjectImpl(element);
           vector[i] = new UCSVariable(uo);
         }
       }
